@@ -128,7 +128,7 @@ public class MainActivityTest {
     @Test
     public void galleryPicturePassesThroughCropIntoEditor() throws IOException {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MediaProvider.picture = File.createTempFile("picked", ".png");
+        MediaProvider.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         writePicture(MediaProvider.picture);
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
