@@ -24,9 +24,6 @@ public class DrawableSticker extends Sticker {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.save();
-        canvas.concat(matrix);
         drawable.draw(canvas);
-        canvas.restore();
     }
 }

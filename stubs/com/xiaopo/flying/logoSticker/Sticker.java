@@ -12,6 +12,7 @@ public abstract class Sticker {
 
     public abstract int getHeight();
 
+    /** Draws the sticker in its own coordinates; StickerView applies the matrix. */
     public abstract void draw(Canvas canvas);
 
     /** The four corners, clockwise from the top left, in the view's coordinates. */

@@ -45,8 +45,12 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (Sticker sticker : stickers)
+        for (Sticker sticker : stickers) {
+            canvas.save();
+            canvas.concat(sticker.matrix);
             sticker.draw(canvas);
+            canvas.restore();
+        }
         if (currentSticker == null)
             return;
         float[] corners = currentSticker.getCorners();

@@ -72,11 +72,8 @@ public class TextSticker extends Sticker {
     @Override
     public void draw(Canvas canvas) {
         StaticLayout layout = textLayout();
-        canvas.save();
-        canvas.concat(matrix);
         drawable.draw(canvas);
         canvas.translate(0, (getHeight() - layout.getHeight()) / 2f);
         layout.draw(canvas);
-        canvas.restore();
     }
 }
