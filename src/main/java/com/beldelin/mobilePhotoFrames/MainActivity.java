@@ -244,12 +244,15 @@ public class MainActivity extends AppCompatActivity {
             selectedImage = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             // This reads the MediaStore DATA column. The resulting picturePath is never used
-            // afterwards. The query result is used without a null or empty check.
+            // afterwards. A null or empty query result is skipped.
             Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
-            c.close();
+            if (c != null) {
+                if (c.moveToFirst()) {
+                    int columnIndex = c.getColumnIndex(filePath[0]);
+                    String picturePath = c.getString(columnIndex);
+                }
+                c.close();
+            }
             imageBitmap = null;
             try {
                 imageBitmap = getBitmapFromUri(selectedImage);
@@ -330,9 +333,14 @@ public class MainActivity extends AppCompatActivity {
         // The descriptor is opened with mode "r", yet a stream is created on it to write to. The
         // decoded bitmap is re-compressed to it at JPEG quality 100.
         FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
-        // decodeFileDescriptor returns null when the content can't be decoded, and the compress
-        // call that follows dereferences the result.
+        // decodeFileDescriptor returns null when the content can't be decoded; that is thrown as
+        // an IOException, after the stream and the descriptor are closed.
         Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+        if (image == null) {
+            fileOutputStream.close();
+            parcelFileDescriptor.close();
+            throw new IOException("Can't decode " + uri);
+        }
         image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
         fileOutputStream.flush();
         fileOutputStream.close();

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -139,6 +140,26 @@ public class MainActivityTest {
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
         crop(activity);
         assertEditorOpened(activity);
+    }
+
+    @Test
+    public void galleryPickThatIsNoImageEndsInCropErrorNotCrash() throws IOException {
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MediaProvider.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        FileOutputStream out = new FileOutputStream(MediaProvider.picture);
+        out.write("not a picture".getBytes());
+        out.close();
+        // As on a device, content that is no image decodes to null.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+        activity.findViewById(R.id.btn_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        crop(activity);
+        assertEquals("The source is not an image", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

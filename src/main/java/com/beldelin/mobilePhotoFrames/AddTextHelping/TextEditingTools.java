@@ -90,9 +90,9 @@ public class TextEditingTools {
         // The string array and the typed array both read R.array.androidcolors, so the index i
         // lines up with the same entry in each.
         String colorNameArray[] = context.getResources().getStringArray(R.array.androidcolors);
+        // One TypedArray serves every pass and is recycled after the loop.
+        TypedArray ta = context.getResources().obtainTypedArray(R.array.androidcolors);
         for (int i = 0; i < colorNameArray.length; i++) {
-            // A new TypedArray is obtained on every pass and is never recycled.
-            TypedArray ta = context.getResources().obtainTypedArray(R.array.androidcolors);
             // If an entry is not a resource reference, getResourceId returns the fallback 0.
             int colorRes = ta.getResourceId(i, 0);
             Items data = new Items();
@@ -101,6 +101,7 @@ public class TextEditingTools {
             data.settext("");
             list.add(data);
         }
+        ta.recycle();
 
         return list;
     }
