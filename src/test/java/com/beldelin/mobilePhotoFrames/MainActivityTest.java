@@ -98,6 +98,21 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(cropActivity).getResultCode(), shadowOf(cropActivity).getResultIntent());
     }
 
+    /** Starts MainActivity and picks the media store's one picture, this file, from the gallery. */
+    private static MainActivity pickFromGallery(File picture) {
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MediaProvider.picture = picture;
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+        activity.findViewById(R.id.btn_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        return activity;
+    }
+
     private static void assertEditorOpened(MainActivity activity) {
         assertEquals(ActivityEditor.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(120, MainActivity.imageBitmap.getWidth());
@@ -127,37 +142,22 @@ public class MainActivityTest {
 
     @Test
     public void galleryPicturePassesThroughCropIntoEditor() throws IOException {
-        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MediaProvider.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        writePicture(MediaProvider.picture);
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-
-        activity.findViewById(R.id.btn_gallery).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        writePicture(picture);
+        MainActivity activity = pickFromGallery(picture);
         crop(activity);
         assertEditorOpened(activity);
     }
 
     @Test
     public void galleryPickThatIsNoImageEndsInCropErrorNotCrash() throws IOException {
-        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MediaProvider.picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
-        FileOutputStream out = new FileOutputStream(MediaProvider.picture);
+        File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        FileOutputStream out = new FileOutputStream(notes);
         out.write("not a picture".getBytes());
         out.close();
         // As on a device, content that is no image decodes to null.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-
-        activity.findViewById(R.id.btn_gallery).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        MainActivity activity = pickFromGallery(notes);
         crop(activity);
         assertEquals("The source is not an image", ShadowToast.getTextOfLatestToast());
     }
