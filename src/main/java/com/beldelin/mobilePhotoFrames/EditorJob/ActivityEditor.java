@@ -57,10 +57,10 @@ public class ActivityEditor extends AppCompatActivity {
 
         userBackImage.setImageBitmap(MainActivity.imageBitmap);
 
-        new MainButtons(this).mianButtonsJob((CardView) findViewById(R.id.framesCV), (CardView) findViewById(R.id.filtersCV),
-                (CardView) findViewById(R.id.emojisCV), (CardView) findViewById(R.id.addTextCV), (CardView) findViewById(R.id.saveCV));
-        new TextEditingTools(this).onViewsClicked(mainFontCV, mFontsRV, mainFontColorCV, (RecyclerView) findViewById(R.id.mFontsColorRV),
-                (CardView) findViewById(R.id.shadowCV), mainTextureCV, (RecyclerView) findViewById(R.id.mTextureRV));
+        new MainButtons(this).mianButtonsJob(findViewById(R.id.framesCV), findViewById(R.id.filtersCV),
+                findViewById(R.id.emojisCV), findViewById(R.id.addTextCV), findViewById(R.id.saveCV));
+        new TextEditingTools(this).onViewsClicked(mainFontCV, mFontsRV, mainFontColorCV, findViewById(R.id.mFontsColorRV),
+                findViewById(R.id.shadowCV), mainTextureCV, findViewById(R.id.mTextureRV));
         fillFilters();
     }
 

@@ -20,7 +20,7 @@ public class Emojis_Holder extends RecyclerView.ViewHolder implements View.OnCli
     {
         super(itemView);
 
-        imageView = (ImageView)itemView.findViewById(R.id.userIV);
+        imageView = itemView.findViewById(R.id.userIV);
         imageView.setOnClickListener(this);
     }
 

@@ -25,7 +25,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
     {
         super(itemView);
 
-        imageView = (RoundedImageView)itemView.findViewById(R.id.fontColorHolder);
+        imageView = itemView.findViewById(R.id.fontColorHolder);
         imageView.invalidate();
 
         // Only the image view is clickable, so taps on the rest of the row do nothing.

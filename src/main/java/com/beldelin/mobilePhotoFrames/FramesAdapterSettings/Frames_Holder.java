@@ -18,7 +18,7 @@ public class Frames_Holder extends RecyclerView.ViewHolder implements View.OnCli
     {
         super(itemView);
 
-        imageView_bck = (ImageView)itemView.findViewById(R.id.userIV);
+        imageView_bck = itemView.findViewById(R.id.userIV);
         imageView_bck.setOnClickListener(this);
     }
 

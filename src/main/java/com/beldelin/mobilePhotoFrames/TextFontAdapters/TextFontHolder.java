@@ -20,7 +20,7 @@ public class TextFontHolder extends RecyclerView.ViewHolder implements View.OnCl
     {
         super(itemView);
 
-        textView = (TextView)itemView.findViewById(R.id.fontTV);
+        textView = itemView.findViewById(R.id.fontTV);
         textView.setOnClickListener(this);
     }
 

@@ -23,7 +23,7 @@ public class Texture_Holder extends RecyclerView.ViewHolder implements View.OnCl
     {
         super(itemView);
 
-        imageView = (RoundedImageView)itemView.findViewById(R.id.fontColorHolder);
+        imageView = itemView.findViewById(R.id.fontColorHolder);
         imageView.setOnClickListener(this);
     }
 
