@@ -1,6 +1,5 @@
 package com.beldelin.mobilePhotoFrames.HelpingData;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -77,11 +76,10 @@ public class Save extends AsyncTask<Void, Void, String>
     }
 
     @Override
-    @SuppressLint("WrongConstant")
     protected void onPostExecute(String result)
     {
         progressDialog.dismiss();
-        Toast.makeText(imageView.getContext(), result, 1).show();
+        Toast.makeText(imageView.getContext(), result, Toast.LENGTH_LONG).show();
         // Asks the media scanner to index the new file so it shows up in the gallery.
         imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
         imageView.setDrawingCacheEnabled(false);
