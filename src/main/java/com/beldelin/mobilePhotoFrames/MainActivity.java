@@ -76,7 +76,6 @@ public class MainActivity extends AppCompatActivity {
         BTN_Gallery = findViewById(R.id.btn_gallery);
         BTN_Camera = findViewById(R.id.btn_camera);
         BTN_Share = findViewById(R.id.btn_share);
-        final Utility utility = new Utility();
 
         // At start-up the app only asks for permissions. The click handlers check again, because
         // the user may deny the request here.
@@ -92,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    utility.checkPermissionContects(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Utility.checkPermissionContects(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 } else {
                     // The flags must be set before the picker starts so that the result is routed
@@ -108,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    utility.checkPermissionContects(MainActivity.this, Manifest.permission.CAMERA);
+                    Utility.checkPermissionContects(MainActivity.this, Manifest.permission.CAMERA);
                 } else {
 
                     galleryBoolean = false;
@@ -260,9 +259,9 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             // Crop the picked image
-            String timestamp = UUID.randomUUID().toString() + ".jpeg";
+            String destinationFileName = UUID.randomUUID().toString() + ".jpeg";
             UCrop.of(selectedImage,
-                    Uri.fromFile(new File(getCacheDir(), timestamp)))
+                    Uri.fromFile(new File(getCacheDir(), destinationFileName)))
 
                     .start(MainActivity.this);
         }
@@ -277,27 +276,19 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             // Crop the captured image
-            String timestamp = UUID.randomUUID().toString() + ".jpeg";
+            String destinationFileName = UUID.randomUUID().toString() + ".jpeg";
             UCrop.of(photoURI,
-                    Uri.fromFile(new File(getCacheDir(), timestamp)))
+                    Uri.fromFile(new File(getCacheDir(), destinationFileName)))
 
                     .start(MainActivity.this);
         }
 
         //UCrop Constant
         if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR && data != null) {
-            Uri selectedImage = data.getData();
-            String[] filePath = {MediaStore.Images.Media.DATA};
-            image_selected_Uri = selectedImage;
-
-            // UCrop.getOutput replaces the value taken from data.getData() just above; the cropped
-            // file is the one that counts.
             image_selected_Uri = UCrop.getOutput(data);
 
-            Bitmap bitmap = null;
             try {
-                bitmap = getBitmapFromUri(image_selected_Uri);
-                imageBitmap = bitmap;
+                imageBitmap = getBitmapFromUri(image_selected_Uri);
 
                 // Open the editor with the cropped image
                 Intent intent = new Intent(MainActivity.this, ActivityEditor.class);
