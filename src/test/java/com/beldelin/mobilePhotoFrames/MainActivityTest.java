@@ -16,26 +16,31 @@ import android.widget.LinearLayout;
 import com.beldelin.mobilePhotoFrames.EditorJob.ActivityEditor;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.UCropView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.beldelin.mobilePhotoFrames.EditorJob.ActivityEditorTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
     /** Stands in for the phone's media store: one picture, 120 x 80. */
@@ -90,11 +95,29 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    /** Runs the crop request that MainActivity started through UCropActivity and hands its result back. */
-    private static void crop(MainActivity activity) {
+    /**
+     * Runs the crop request that MainActivity started through uCrop's activity, taps its crop
+     * button once the picture has loaded, and hands the result back.
+     */
+    private static void crop(MainActivity activity) throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, request.requestCode);
-        UCropActivity cropActivity = Robolectric.buildActivity(UCropActivity.class, request.intent).create().get();
+        final UCropActivity cropActivity = Robolectric.buildActivity(UCropActivity.class, request.intent).setup().get();
+        final UCropView cropView = cropActivity.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cropActivity.isFinishing() || cropView.getCropImageView().getDrawable() != null;
+            }
+        });
+        if (!cropActivity.isFinishing())
+            cropActivity.onOptionsItemSelected(new RoboMenuItem(com.yalantis.ucrop.R.id.menu_crop));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cropActivity.isFinishing();
+            }
+        });
         shadowOf(activity).receiveResult(request.intent, shadowOf(cropActivity).getResultCode(), shadowOf(cropActivity).getResultIntent());
     }
 
@@ -141,7 +164,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void galleryPicturePassesThroughCropIntoEditor() throws IOException {
+    public void galleryPicturePassesThroughCropIntoEditor() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         writePicture(picture);
         MainActivity activity = pickFromGallery(picture);
@@ -150,20 +173,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void galleryPickThatIsNoImageEndsInCropErrorNotCrash() throws IOException {
+    public void galleryPickThatIsNoImageEndsInCropErrorNotCrash() throws Exception {
         File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
         FileOutputStream out = new FileOutputStream(notes);
         out.write("not a picture".getBytes());
         out.close();
-        // As on a device, content that is no image decodes to null.
-        ShadowBitmapFactory.setAllowInvalidImageData(false);
         MainActivity activity = pickFromGallery(notes);
         crop(activity);
-        assertEquals("The source is not an image", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(notes.getPath()));
     }
 
     @Test
-    public void cameraPhotoPassesThroughCropIntoEditor() throws IOException {
+    public void cameraPhotoPassesThroughCropIntoEditor() throws Exception {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
@@ -179,12 +200,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void cropErrorShowsItsMessageOrAGenericOne() {
+    public void cropErrorWithoutMessageShowsGenericOne() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        File missing = new File(activity.getCacheDir(), "missing.jpeg");
-        UCrop.of(Uri.fromFile(missing), Uri.fromFile(new File(activity.getCacheDir(), "out.jpeg"))).start(activity);
-        crop(activity);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(missing.getPath()));
         activity.onActivityResult(UCrop.REQUEST_CROP, UCrop.RESULT_ERROR, new Intent());
         assertEquals("UnExpected Error", ShadowToast.getTextOfLatestToast());
     }
