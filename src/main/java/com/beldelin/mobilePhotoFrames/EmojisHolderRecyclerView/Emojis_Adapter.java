@@ -37,7 +37,7 @@ public class Emojis_Adapter extends RecyclerView.Adapter<Emojis_Holder>
     @Override
     public void onBindViewHolder(Emojis_Holder holder, int position)
     {
-        Glide.with(context).load(mList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(mList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override

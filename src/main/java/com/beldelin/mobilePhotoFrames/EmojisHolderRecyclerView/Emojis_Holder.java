@@ -28,6 +28,6 @@ public class Emojis_Holder extends RecyclerView.ViewHolder implements View.OnCli
     public void onClick(View view)
     {
         ActivityEditor.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(view.getContext(),
-                Emojis_Adapter.mList.get(this.getAdapterPosition()).getImageView())));
+                Emojis_Adapter.mList.get(this.getAdapterPosition()).getImage())));
     }
 }

@@ -39,9 +39,9 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorHolder>
     @Override
     public void onBindViewHolder(FontColorHolder holder, int position)
     {
-        // getImageView() is loaded as an image source, and FontColorHolder decodes the same value
+        // getImage() is loaded as an image source, and FontColorHolder decodes the same value
         // as a drawable resource id.
-        Glide.with(context).load(fontColorList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(fontColorList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override

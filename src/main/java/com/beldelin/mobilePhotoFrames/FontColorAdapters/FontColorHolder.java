@@ -42,7 +42,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
             ActivityEditor.textSticker = (TextSticker)ActivityEditor.stickerView.getCurrentSticker();
             // getAdapterPosition() indexes the static list, so this holder must belong to the
             // adapter that last set fontColorList.
-            Bitmap textureBitmap = BitmapFactory.decodeResource(view.getResources(), FontColorAdapter.fontColorList.get(this.getAdapterPosition()).getImageView());
+            Bitmap textureBitmap = BitmapFactory.decodeResource(view.getResources(), FontColorAdapter.fontColorList.get(this.getAdapterPosition()).getImage());
             // CLAMP repeats the edge pixels beyond the bitmap bounds, so text wider than the image
             // keeps the edge color instead of a tiled copy.
             Shader shader = new BitmapShader(textureBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);

@@ -5,15 +5,15 @@ package com.beldelin.mobilePhotoFrames.FramesAdapterSettings;
  */
 public class FramesItems
 {
-    private int imageView;
+    private int image;
 
-    public FramesItems(int imageView)
+    public FramesItems(int image)
     {
-        this.imageView = imageView;
+        this.image = image;
     }
 
-    public int getImageView()
+    public int getImage()
     {
-        return imageView;
+        return image;
     }
 }

@@ -41,7 +41,7 @@ public class Frames_Adapter extends RecyclerView.Adapter<Frames_Holder>
     public void onBindViewHolder(Frames_Holder holder, int position)
     {
         // Glide loads thumbnails off the main thread and cancels loads for recycled rows.
-        Glide.with(context).load(mList.get(position).getImageView()).into(holder.imageView_bck);
+        Glide.with(context).load(mList.get(position).getImage()).into(holder.imageView_bck);
     }
 
     @Override

@@ -27,6 +27,6 @@ public class Frames_Holder extends RecyclerView.ViewHolder implements View.OnCli
     {
         // The position indexes the static Frames_Adapter.mList, so it must be the list this row
         // was bound from.
-        Glide.with(view.getContext()).load(Frames_Adapter.mList.get(this.getAdapterPosition()).getImageView()).into(ActivityEditor.overLayImage);
+        Glide.with(view.getContext()).load(Frames_Adapter.mList.get(this.getAdapterPosition()).getImage()).into(ActivityEditor.overLayImage);
     }
 }

@@ -37,7 +37,7 @@ public class Texture_Adapter extends RecyclerView.Adapter<Texture_Holder>
     @Override
     public void onBindViewHolder(Texture_Holder holder, int position)
     {
-        Glide.with(context).load(texturesList.get(position).getImageView()).into(holder.imageView);
+        Glide.with(context).load(texturesList.get(position).getImage()).into(holder.imageView);
     }
 
     @Override

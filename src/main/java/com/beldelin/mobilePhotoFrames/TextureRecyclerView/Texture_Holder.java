@@ -34,7 +34,7 @@ public class Texture_Holder extends RecyclerView.ViewHolder implements View.OnCl
         {
             ActivityEditor.textSticker = (TextSticker)ActivityEditor.stickerView.getCurrentSticker();
             ActivityEditor.textSticker.textPaint.setShader(new BitmapShader(
-                    BitmapFactory.decodeResource(view.getResources(), Texture_Adapter.texturesList.get(this.getAdapterPosition()).getImageView()),
+                    BitmapFactory.decodeResource(view.getResources(), Texture_Adapter.texturesList.get(this.getAdapterPosition()).getImage()),
                     Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
             ActivityEditor.stickerView.invalidate();
         }
